@@ -8,8 +8,7 @@ import java.util.zip.GZIPInputStream;
 public class SentryServer {
 
 	public static void main(String[] args) throws Exception {
-		int port = args.length > 0 ? Integer.parseInt(args[0]) : 80;
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/api/", exchange -> {
 			InputStream body = exchange.getRequestBody();
 			if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
@@ -20,6 +19,6 @@ public class SentryServer {
 			exchange.close();
 		});
 		server.start();
-		System.out.println("Sentry stand-in listening on 127.0.0.1:" + port);
+		System.out.println("Sentry stand-in listening on 127.0.0.1:80");
 	}
 }

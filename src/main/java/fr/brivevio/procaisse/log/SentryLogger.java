@@ -31,7 +31,7 @@ public class SentryLogger {
 		sentry = SentryClientFactory.sentryClient(SENTRY_DSN);
 	}
 
-	public static SentryLogger getInstance() {
+	public static synchronized SentryLogger getInstance() {
 		if (mInstance == null) {
 			mInstance = new SentryLogger();
 		}
@@ -78,7 +78,7 @@ public class SentryLogger {
 		//doing more complex logging if network is accessible
 		Context context = sentry.getContext();
 		Map<String, Object> data = fillInfosExtra();
-		context.addTag("id", AppLocal.licenseText.getActivationID()+"");
+		context.addTag("id", (AppLocal.licenseText != null ? AppLocal.licenseText.getActivationID() : null)+"");
 		context.addTag("Teamviwer_id", LogToFile.getTeamViewerId());
 		//convert map to context transverse value
 		for (Map.Entry<String, Object> entry : data.entrySet()) {
@@ -98,7 +98,7 @@ public class SentryLogger {
 			// which the later send uses.
 			getContextAndFillExtra();
 			sentry.setRelease("5.0.40");
-			sentry.setServerName(AppLocal.licenseText.getUserCompany());
+			sentry.setServerName(AppLocal.licenseText != null ? AppLocal.licenseText.getUserCompany() : null);
 			sentry.sendException(throwable);
 		}
 	}

@@ -30,6 +30,8 @@ public class SentryPatternLog4JTest {
 		Runtime.getRuntime().addShutdownHook(new Thread(server::destroy));
 		BufferedReader output = new BufferedReader(new InputStreamReader(server.getInputStream()));
 		output.readLine();
+		SentryLogger.getInstance().log(new Error("no licence"));
+		output.readLine();
 		AppLocal.licenseText = new LicenseText("caisse@example.fr", "Brasserie", "Marie Martin", "LIC-7", "ACT-7");
 		AppLocal.phoneRestaurant = "0555";
 		BasicStorage.putObject("MARQUE_NF_INSTANCE", new MarqueNFC());
