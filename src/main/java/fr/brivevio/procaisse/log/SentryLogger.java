@@ -82,9 +82,7 @@ public class SentryLogger {
 		context.addTag("Teamviwer_id", LogToFile.getTeamViewerId());
 		//convert map to context transverse value
 		for (Map.Entry<String, Object> entry : data.entrySet()) {
-		    String key = entry.getKey();
-		    Object value = entry.getValue();
-		    context.addExtra(key, value);
+		    context.addExtra(entry.getKey(), entry.getValue());
 		}		
 		return context;
 	}
